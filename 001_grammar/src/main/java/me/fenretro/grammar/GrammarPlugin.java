@@ -1,0 +1,17 @@
+package me.fenretro.grammar;
+
+import me.fenretro.grammar.listeners.PlayerChatListener;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class GrammarPlugin extends JavaPlugin {
+
+	@Override
+	public void onEnable() {
+		// Fills missing keys from bundled defaults; saveDefaultConfig writes only an absent file.
+		getConfig().options().copyDefaults(true);
+		saveDefaultConfig();
+		new PlayerChatListener(this);
+	}
+
+}
