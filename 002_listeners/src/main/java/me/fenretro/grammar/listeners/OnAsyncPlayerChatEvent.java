@@ -1,6 +1,6 @@
 package me.fenretro.grammar.listeners;
 
-import me.fenretro.grammar.Grammar;
+import me.fenretro.grammar.GrammarPlugin;
 
 import org.apache.commons.lang.StringUtils;
 import org.bukkit.event.EventHandler;
@@ -8,7 +8,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class OnAsyncPlayerChatEvent implements Listener {
-    private Grammar main = Grammar.getInstance();
+    private GrammarPlugin main = GrammarPlugin.getInstance();
 
     @EventHandler
     public void onAsyncPlayerChatEvent(AsyncPlayerChatEvent e) {
