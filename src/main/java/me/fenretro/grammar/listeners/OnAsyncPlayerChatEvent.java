@@ -25,10 +25,10 @@ public class OnAsyncPlayerChatEvent implements Listener {
         } catch (Exception ignored) {
 
         }
-        if ((!(String.valueOf(message.charAt(listChar.length - 1))).equals("!"))) {
-            if ((!(String.valueOf(message.charAt(listChar.length - 1))).equals("."))) {
-                if ((!(String.valueOf(message.charAt(listChar.length - 1))).equals(","))) {
-                    if ((!(String.valueOf(message.charAt(listChar.length - 1))).equals("?"))) {
+        if (!String.valueOf(message.charAt(listChar.length - 1)).equals("!")) {
+            if (!String.valueOf(message.charAt(listChar.length - 1)).equals(".")) {
+                if (!String.valueOf(message.charAt(listChar.length - 1)).equals(",")) {
+                    if (!String.valueOf(message.charAt(listChar.length - 1)).equals("?")) {
                         message = message + ".";
                     }
                 }
