@@ -18,13 +18,12 @@ public class Bukkit {
 		return pluginManager;
 	}
 
-	public static JavaPlugin load(File plugins) throws Exception {
+	public static void load(File plugins) throws Exception {
 		pluginManager = new PluginManager();
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		plugin.setDataFolder(new File(plugins, (String) description.get("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public static void main(String[] args) throws Exception {
