@@ -23,7 +23,7 @@ public class GrammarPluginTest {
 	public void tidiesChatWithDefaults(@TempDir File plugins) throws Exception {
 		Bukkit.load(plugins);
 		assertEquals("MinimalSize: 3\nCapitalize: true\nDot: true\nGrammarCorrection: true\n", Files.readString(new File(plugins, "Grammar/config.yml").toPath()));
-		assertEquals("Hi I said I'm sure I'll go, I'd say i.", chat("hi i said im sure ill go, id say i"));
+		assertEquals("Hi I said I'm sure I'll go, I'd say I.", chat("hi i said im sure ill go, id say i"));
 		assertEquals("im", chat("im"));
 		assertEquals("Where I'll go?", chat("where ill go?"));
 	}

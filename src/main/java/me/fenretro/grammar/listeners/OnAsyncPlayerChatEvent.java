@@ -18,6 +18,7 @@ public class OnAsyncPlayerChatEvent implements Listener {
         }
         char[] listChar = e.getMessage().toCharArray();
         String message = e.getMessage();
+        String dot = "";
         try {
             // The first character is used as a regex, so a metacharacter such as "(" throws and
             // the message keeps its original casing.
@@ -29,12 +30,11 @@ public class OnAsyncPlayerChatEvent implements Listener {
             if (!String.valueOf(message.charAt(listChar.length - 1)).equals(".")) {
                 if (!String.valueOf(message.charAt(listChar.length - 1)).equals(",")) {
                     if (!String.valueOf(message.charAt(listChar.length - 1)).equals("?")) {
-                        message = message + ".";
+                        dot = ".";
                     }
                 }
             }
         }
-        // The full stop is already appended, so a last word like "i." no longer matches below.
         String[] messageSplit = message.split(" ");
         StringBuilder sb = new StringBuilder();
         for (String word : messageSplit) {
@@ -49,6 +49,6 @@ public class OnAsyncPlayerChatEvent implements Listener {
             }
         }
         // Every word gets a trailing space, including the last.
-        e.setMessage(sb.toString());
+        e.setMessage(sb.toString().trim() + dot);
     }
 }

@@ -26,11 +26,11 @@ public class PlayerChatListener implements Listener {
 		String message = event.getMessage();
 		if(plugin.getConfig().getBoolean("Capitalize"))	message = message.substring(0, 1).toUpperCase() + message.substring(1);
 		// A trailing comma also counts as ending punctuation, so no dot is added.
-		if(!message.endsWith("!") && !message.endsWith(".") && !message.endsWith("?") && !message.endsWith(",") && plugin.getConfig().getBoolean("Dot")) message += ".";
+		String dot = "";
+		if(!message.endsWith("!") && !message.endsWith(".") && !message.endsWith("?") && !message.endsWith(",") && plugin.getConfig().getBoolean("Dot")) dot = ".";
 
 		StringBuilder stringBuilder = new StringBuilder();
 		if(plugin.getConfig().getBoolean("GrammarCorrection")) {
-			// Runs after the dot step, so a final "i" becomes "i." and is not corrected.
 			String[] split = message.split(" ");
 			Arrays.stream(split).filter(Objects::nonNull).forEach(word -> {
 				if (word.equals("i")) {
@@ -49,7 +49,7 @@ public class PlayerChatListener implements Listener {
 			stringBuilder.append(message);
 		}
 		// trim removes the space appended after the last word; inner spacing is kept.
-		event.setMessage(stringBuilder.toString().trim());
+		event.setMessage(stringBuilder.toString().trim() + dot);
 	}
 
 }
